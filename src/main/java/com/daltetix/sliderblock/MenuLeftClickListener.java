@@ -13,6 +13,6 @@ class MenuLeftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // false matches a swipe with the finger moving right.
-        MenuActivity.flipWorld(activity, false);
+        activity.flipWorld(false);
     }
 }

@@ -12,6 +12,6 @@ class MenuRightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // true matches a swipe with the finger moving left.
-        MenuActivity.flipWorld(activity, true);
+        activity.flipWorld(true);
     }
 }

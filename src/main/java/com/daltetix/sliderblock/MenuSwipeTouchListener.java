@@ -19,7 +19,7 @@ class MenuSwipeTouchListener implements View.OnTouchListener {
             // Moves of 30 pixels or less are ignored. For example, down at 200 and up at 150 flips
             // with true.
             if(Math.abs(activity.pendingPage - (int)motionEvent.getX()) > 30) {
-                MenuActivity.flipWorld(activity, activity.pendingPage - (int)motionEvent.getX() > 0);
+                activity.flipWorld(activity.pendingPage - (int)motionEvent.getX() > 0);
             }
 
         }

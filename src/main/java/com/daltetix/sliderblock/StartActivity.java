@@ -176,7 +176,7 @@ public class StartActivity extends a implements View.OnClickListener {
 	 * getPackageInfo throws when the Facebook app is not installed, which selects the web page
 	 * instead of the app profile URI.
 	 */
-	public Intent getFacebookIntent(Context context) {
+	public static Intent getFacebookIntent(Context context) {
 		Intent intent;
 		try {
 			context.getPackageManager().getPackageInfo("com.facebook.katana",

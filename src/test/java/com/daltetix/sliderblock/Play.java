@@ -1,0 +1,75 @@
+package com.daltetix.sliderblock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.daltetix.sliderblock.db.LevelDatabase;
+import com.daltetix.sliderblock.levels.LevelData;
+import com.daltetix.sliderblock.manager.GameScene;
+import com.daltetix.sliderblock.manager.PreferencesManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers: fresh shared state, a seeded database, swipes and engine time. */
+final class Play {
+	static GameScene game() {
+		return GameScene.getInstance();
+	}
+
+	/** Drops the preferences singleton, which would keep an earlier test's application. */
+	static void reset() throws Exception {
+		Field instance = PreferencesManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		game().soundEnabled = false;
+		game().musicEnabled = false;
+	}
+
+	static void seed() {
+		LevelDatabase db = new LevelDatabase(RuntimeEnvironment.getApplication()).open();
+		LevelData.insertDefaultLevels(db, 0);
+		db.close();
+	}
+
+	static GameActivity start(int level) {
+		game().score = level;
+		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle(500);
+		return activity;
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** A swipe on the board in the direction's camera axis. */
+	static void swipe(int direction) {
+		float dx = direction == 2 ? 100 : direction == 4 ? -100 : 0;
+		float dy = direction == 3 ? 100 : direction == 1 ? -100 : 0;
+		game().scene.g(240, 375, 0);
+		game().scene.g(240 + dx, 375 + dy, 1);
+	}
+
+	/** Swipes each move once the block has stopped and the tiles have settled. */
+	static void play(int[] moves) {
+		for (int move : moves) {
+			swipe(move);
+			for (int i = 0; i < 400 && game().dragBlock.inputLocked; i++) {
+				idle(16);
+			}
+			idle(300);
+		}
+	}
+
+	/** Taps a registered button sprite at its centre. */
+	static void tap(org.andengine.c.a_2 button) {
+		float[] centre = button.n();
+		game().scene.g(centre[0], centre[1], 0);
+		game().scene.g(centre[0], centre[1], 1);
+	}
+}
