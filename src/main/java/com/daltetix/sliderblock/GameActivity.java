@@ -47,10 +47,10 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	public boolean solveShown;
 	public boolean solveRequested;
 	private LevelDatabase levelDb;
-	private IconToggleScene hud;
-	private SliderPanelScene losePanel;
-	private SliderPanelAltScene pausePanel;
-	private SliderPanelWideScene winPanel;
+	IconToggleScene hud;
+	SliderPanelScene losePanel;
+	SliderPanelAltScene pausePanel;
+	SliderPanelWideScene winPanel;
 	private boolean panelShown;
 	private boolean levelOver;
 	private int moves;
@@ -59,9 +59,9 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	private String world;
 	private float touchX;
 	private float touchY;
-	private AdView adView;
-	private ImageView helpImage;
-	private com.google.android.gms.ads.f interstitial;
+	AdView adView;
+	ImageView helpImage;
+	com.google.android.gms.ads.f interstitial;
 	private FacebookDialog.PendingCall pendingCall;
 	private Timer solveTimer;
 

@@ -2,12 +2,18 @@ package com.daltetix.sliderblock;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
+import android.graphics.PointF;
+
+import com.daltetix.sliderblock.db.LevelDatabase;
+import com.daltetix.sliderblock.game.BoardTile;
 import com.daltetix.sliderblock.levels.LevelData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
@@ -15,6 +21,40 @@ public class LevelsTest {
 	public void setUp() throws Exception {
 		Play.reset();
 		Play.seed();
+	}
+
+	@Test
+	public void aFreshDatabaseHoldsEveryLevelInSixWorlds() {
+		LevelDatabase db = new LevelDatabase(RuntimeEnvironment.getApplication()).open();
+		assertEquals(144, db.countLevels());
+		Cursor worlds = db.findWorlds();
+		assertEquals(6, worlds.getCount());
+		Cursor last = db.findLevelsByWorld("6");
+		last.moveToFirst();
+		assertEquals(121, last.getInt(last.getColumnIndexOrThrow("_id")));
+		assertEquals(24, last.getCount());
+	}
+
+	@Test
+	public void aStartedLevelShowsItsTilesWhereTheLayoutPutsThem() {
+		Play.start(5);
+		String[] rows = Play.row(5)[2].split(";");
+		int tiles = 0;
+		for (int row = 0; row < rows.length; row++) {
+			String[] cells = rows[row].split(",");
+			for (int col = 0; col < cells.length; col++) {
+				int code = Integer.parseInt(cells[col]);
+				PointF at = Play.game().gridToScreen(col, rows.length - 1 - row);
+				if (code == LevelData.START) {
+					assertEquals(at, new PointF(Play.game().dragBlock.l(), Play.game().dragBlock.m()));
+				} else if (code != 0) {
+					BoardTile tile = Play.game().blocks.get(tiles++);
+					assertEquals(code, tile.type);
+					assertEquals(at, new PointF(tile.l(), tile.m()));
+				}
+			}
+		}
+		assertEquals(tiles, Play.game().blocks.size());
 	}
 
 	@Test

@@ -36,6 +36,36 @@ final class Play {
 		db.close();
 	}
 
+	/** Gives a level another layout in the database. */
+	static void layout(int level, String matriz) {
+		LevelDatabase db = new LevelDatabase(RuntimeEnvironment.getApplication()).open();
+		db.updateLevel(level, "N", "0", matriz, "1");
+		db.close();
+	}
+
+	static String[] row(int level) {
+		LevelDatabase db = new LevelDatabase(RuntimeEnvironment.getApplication()).open();
+		android.database.Cursor cursor = db.findLevelById(level);
+		cursor.moveToFirst();
+		String[] row = { cursor.getString(cursor.getColumnIndexOrThrow("solved")),
+				cursor.getString(cursor.getColumnIndexOrThrow("rate")),
+				cursor.getString(cursor.getColumnIndexOrThrow("matriz")) };
+		db.close();
+		return row;
+	}
+
+	static String pref(String key) {
+		return PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).getString(key, "");
+	}
+
+	/** Lets Timer threads run in real time while the main looper follows. */
+	static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			idle(40);
+		}
+	}
+
 	static GameActivity start(int level) {
 		game().score = level;
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
