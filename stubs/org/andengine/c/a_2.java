@@ -150,24 +150,9 @@ public class a_2 implements c_2 {
 		}
 	}
 
-	/** Scale. */
-	public float g() {
-		return scale;
-	}
-
 	/** Alpha. */
 	public float h() {
 		return alpha;
-	}
-
-	/** Rotation. */
-	public float i() {
-		return rotation;
-	}
-
-	/** Visible. */
-	public boolean k() {
-		return visible;
 	}
 
 	/** Centre in camera coordinates: the parent's bottom-left corner plus this position. */

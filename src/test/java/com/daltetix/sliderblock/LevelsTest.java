@@ -65,8 +65,8 @@ public class LevelsTest {
 			Play.game().score = level;
 			GameActivity.launchGame(activity, false);
 			Play.idle(500);
-			Play.play(LevelData.getMoveSequence(level));
-			if (Play.game().moveCount != 8) {
+			int[] moves = LevelData.getMoveSequence(level);
+			if (Play.play(moves) != moves.length || Play.game().moveCount != 8) {
 				failed.append(level).append(' ');
 			}
 		}

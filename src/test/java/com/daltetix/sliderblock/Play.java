@@ -85,15 +85,20 @@ final class Play {
 		game().scene.g(240 + dx, 375 + dy, 1);
 	}
 
-	/** Swipes each move once the block has stopped and the tiles have settled. */
-	static void play(int[] moves) {
-		for (int move : moves) {
-			swipe(move);
+	/**
+	 * Swipes each move once the block has stopped and the tiles have settled, until the level is
+	 * won (moveCount 8) or lost (3); returns how many moves it swiped.
+	 */
+	static int play(int[] moves) {
+		int played = 0;
+		while (played < moves.length && game().moveCount != 8 && game().moveCount != 3) {
+			swipe(moves[played++]);
 			for (int i = 0; i < 400 && game().dragBlock.inputLocked; i++) {
 				idle(16);
 			}
 			idle(300);
 		}
+		return played;
 	}
 
 	/** Taps a registered button sprite at its centre. */

@@ -14,11 +14,4 @@ public class c {
 		this.y = y;
 	}
 
-	public float b() {
-		return x;
-	}
-
-	public float c() {
-		return y;
-	}
 }
