@@ -77,12 +77,12 @@ final class Play {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** A swipe on the board in the direction's camera axis. */
+	/** A swipe in the direction's camera axis, above every panel button. */
 	static void swipe(int direction) {
-		float dx = direction == 2 ? 100 : direction == 4 ? -100 : 0;
-		float dy = direction == 3 ? 100 : direction == 1 ? -100 : 0;
-		game().scene.g(240, 375, 0);
-		game().scene.g(240 + dx, 375 + dy, 1);
+		float dx = direction == 2 ? 40 : direction == 4 ? -40 : 0;
+		float dy = direction == 3 ? 40 : direction == 1 ? -40 : 0;
+		game().scene.g(240, 650, 0);
+		game().scene.g(240 + dx, 650 + dy, 1);
 	}
 
 	/**
