@@ -9,6 +9,10 @@ import com.daltetix.sliderblock.db.LevelDatabase;
 import com.daltetix.sliderblock.game.BoardTile;
 import com.daltetix.sliderblock.levels.LevelData;
 
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,12 @@ public class LevelsTest {
 		last.moveToFirst();
 		assertEquals(121, last.getInt(last.getColumnIndexOrThrow("_id")));
 		assertEquals(24, last.getCount());
+		Set<String> codes = new TreeSet<String>();
+		for (int level = 1; level <= LevelData.levelCount; level++) {
+			codes.addAll(Arrays.asList(Play.row(level)[2].split("[,;]")));
+		}
+		assertEquals("[0, 1, 10, 11, 12, 13, 14, 16, 17, 18, 19, 2, 20, 21, 22, 23, 24, 26, 27, 28, 29, 3, 30, "
+				+ "31, 32, 33, 4, 5, 6, 7, 8, 9]", codes.toString());
 	}
 
 	@Test

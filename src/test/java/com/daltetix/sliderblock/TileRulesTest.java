@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.graphics.PointF;
 
-import com.daltetix.sliderblock.db.LevelDatabase;
 import com.daltetix.sliderblock.game.BoardTile;
 import com.daltetix.sliderblock.manager.GameScene;
 
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each rule on a tiny layout (rows bottom up) written over level 1 and played with swipes. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +30,7 @@ public class TileRulesTest {
 	}
 
 	private void load(String layout) {
-		LevelDatabase db = new LevelDatabase(RuntimeEnvironment.getApplication()).open();
-		db.updateLevel(1, "N", "0", layout, "1");
-		db.close();
+		Play.layout(1, layout);
 		game().score = 1;
 		GameActivity.launchGame(activity, false);
 		Play.idle(500);

@@ -650,12 +650,13 @@ public class LevelData {
         }
     }
 
-    /**
-     * The layout of each level, rows from the bottom up separated by ';' and cells by ','. The
-     * codes are GameScene.createBlock's tile codes, and START marks the block's start.
-     */
+    /** The block's start in a layout, the one code that GameActivity does not hand to createBlock. */
     public static final int START = 9;
 
+    /**
+     * The layout of each level, rows from the bottom up separated by ';' and cells by ','. The
+     * codes are GameScene.createBlock's tile codes and START.
+     */
     private static final String[] layouts = {
             "9,1",
             "9,0,0,0,2;0,0,0,1,0",
