@@ -397,14 +397,21 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	}
 
 	public void shareToFacebook() {
-		pendingCall = new FacebookDialog.ShareDialogBuilder(this).setLink("http://games.example/slider.html").build()
-				.present();
+		if (FacebookDialog.canPresentShareDialog(this, FacebookDialog.ShareDialogFeature.SHARE_DIALOG)) {
+			pendingCall = new FacebookDialog.ShareDialogBuilder(this).setLink("http://games.example/slider.html").build()
+					.present();
+		} else {
+			runOnUiThread(new ToastRunnable(this, this, getString(R.string.no_facebook)));
+		}
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		FacebookDialog.handleActivityResult(pendingCall, requestCode, resultCode, data, new ShareDialogCallback(this));
+		// A share that the user backs out of brings no data.
+		if (pendingCall != null && data != null) {
+			FacebookDialog.handleActivityResult(this, pendingCall, requestCode, data, new ShareDialogCallback(this));
+		}
 	}
 
 	/** Runs on the restart Timer's thread. */

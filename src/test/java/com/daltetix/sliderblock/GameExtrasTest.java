@@ -8,15 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +48,67 @@ public class GameExtrasTest {
 		Play.idle(10);
 	}
 
-	private void shareResult(int resultCode) {
-		ShadowActivity.IntentForResult share = shadowOf(game).getNextStartedActivityForResult();
-		assertEquals("com.facebook.katana", share.intent.getPackage());
-		shadowOf(game).receiveResult(share.intent, resultCode, new Intent());
+	/**
+	 * The Facebook app, which this machine lacks: its platform activity, passed by the SDK's own
+	 * emulator rule, and a provider of the protocol versions that it speaks.
+	 */
+	private void installFacebookApp() throws Exception {
+		ShadowBuild.setBrand("generic");
+		game.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+		ComponentName platform = new ComponentName("com.facebook.katana", "com.facebook.katana.Platform");
+		shadowOf(game.getPackageManager()).addActivityIfNotPresent(platform);
+		IntentFilter filter = new IntentFilter("com.facebook.platform.PLATFORM_ACTIVITY");
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(game.getPackageManager()).addIntentFilterForActivity(platform, filter);
+		ShadowContentResolver.registerProviderInternal("com.facebook.katana.provider.PlatformProvider",
+				new ContentProvider() {
+					public boolean onCreate() {
+						return true;
+					}
+
+					public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+						MatrixCursor versions = new MatrixCursor(new String[] { "version" });
+						for (int version : new int[] { 20121101, 20130502, 20130618, 20131107, 20140204, 20140324,
+								20140701, 20141001, 20141028, 20141107, 20141218 }) {
+							versions.addRow(new Object[] { version });
+						}
+						return versions;
+					}
+
+					public String getType(Uri uri) {
+						return null;
+					}
+
+					public Uri insert(Uri uri, ContentValues values) {
+						return null;
+					}
+
+					public int delete(Uri uri, String where, String[] args) {
+						return 0;
+					}
+
+					public int update(Uri uri, ContentValues values, String where, String[] args) {
+						return 0;
+					}
+				});
+	}
+
+	/** The Facebook app's answer to the link share it was given: "back", "error" or "post". */
+	private void shareAnswer(String answer) {
+		String protocol = "com.facebook.platform.protocol.";
+		Intent share = shadowOf(game).getNextStartedActivityForResult().intent;
+		assertEquals("com.facebook.platform.PLATFORM_ACTIVITY", share.getAction());
+		assertEquals("http://games.example/slider.html", share.getBundleExtra(protocol + "METHOD_ARGS").getString("LINK"));
+		Intent data = new Intent().putExtras(share);
+		if (answer.equals("error")) {
+			share.getBundleExtra(protocol + "BRIDGE_ARGS").putBundle("error", new Bundle());
+		}
+		Bundle result = new Bundle();
+		result.putBoolean("didComplete", true);
+		result.putString("completionGesture", "post");
+		data.putExtra(protocol + "RESULT_ARGS", result);
+		shadowOf(game).receiveResult(share, answer.equals("back") ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+				answer.equals("back") ? null : data);
 	}
 
 	private void assertSolutionPlaysAndWins() throws Exception {
@@ -62,25 +129,34 @@ public class GameExtrasTest {
 
 	@Test
 	public void shareUnlocksTheSolutionOnceShared() throws Exception {
+		installFacebookApp();
 		helpDialogButton(AlertDialog.BUTTON_POSITIVE);
-		shareResult(Activity.RESULT_CANCELED);
+		shareAnswer("back");
+		helpDialogButton(AlertDialog.BUTTON_POSITIVE);
+		shareAnswer("error");
 		assertEquals("", Play.pref("extra_touch_level"));
 		assertTrue(game.solveShown);
 		helpDialogButton(AlertDialog.BUTTON_POSITIVE);
-		shareResult(Activity.RESULT_OK);
+		shareAnswer("post");
 		assertEquals("2", Play.pref("extra_touch_level"));
 		assertFalse(game.solveShown);
 		assertSolutionPlaysAndWins();
 	}
 
 	@Test
-	public void winPanelShareRecordsNothing() {
+	public void winPanelShareRecordsNothing() throws Exception {
 		Play.game().score = 1;
 		GameActivity.launchGame(game, false);
 		Play.idle(500);
 		Play.play(new int[] { 2 });
 		Play.tap(game.winPanel.leftPanel);
-		shareResult(Activity.RESULT_OK);
+		Play.idle(10);
+		assertEquals(game.getString(R.string.no_facebook), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(game).getNextStartedActivityForResult());
+		installFacebookApp();
+		Play.tap(game.winPanel.leftPanel);
+		Play.idle(10);
+		shareAnswer("post");
 		assertEquals("", Play.pref("extra_touch_level"));
 		assertEquals(8, Play.game().moveCount);
 	}
