@@ -1,6 +1,7 @@
 package com.daltetix.sliderblock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +55,16 @@ public class MenuActivityTest {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
 
-	private void swipe(float fromX, float toX) {
-		View.OnTouchListener listener = shadowOf(flipper).getOnTouchListener();
-		listener.onTouch(flipper, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 50, 0));
-		listener.onTouch(flipper, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, 50, 0));
+	/** Presses level 27's cell, moves dx pixels across and releases, through the window. */
+	private void touch(int dx) {
+		int[] cell = new int[2];
+		cell(2).getChildAt(0).getLocationInWindow(cell);
+		float x = cell[0] + 20, y = cell[1] + 20;
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x + dx, y, 0));
+		Play.idle(600);
 	}
 
 	@Test
@@ -69,12 +76,11 @@ public class MenuActivityTest {
 		assertEquals("World 3", title());
 		menu.findViewById(R.id.btnMenuLeft).performClick();
 		assertEquals("World 2", title());
-		swipe(200, 150);
+		touch(-50);
 		assertEquals("World 3", title());
-		swipe(150, 200);
+		touch(50);
 		assertEquals("World 2", title());
-		swipe(150, 170);
-		assertEquals("World 2", title());
+		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 
 	@Test
@@ -93,7 +99,8 @@ public class MenuActivityTest {
 
 	@Test
 	public void tappingACellStartsThatLevel() {
-		cell(2).getChildAt(0).performClick();
+		touch(20);
+		assertEquals("World 2", title());
 		assertEquals(GameActivity.class.getName(),
 				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(27, GameScene.getInstance().score);
