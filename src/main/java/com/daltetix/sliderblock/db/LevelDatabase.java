@@ -53,6 +53,9 @@ public class LevelDatabase {
 		Cursor cursor = this.database.rawQuery(query, null);
 
 		if (cursor == null || cursor.getCount() == 0) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		return cursor;
@@ -64,6 +67,9 @@ public class LevelDatabase {
 		Cursor cursor = this.database.rawQuery(query, new String[] { String.valueOf(world) });
 
 		if (cursor == null || cursor.getCount() == 0) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		return cursor;
@@ -74,6 +80,9 @@ public class LevelDatabase {
 		Cursor cursor = this.database.rawQuery(query, null);
 
 		if (cursor == null || cursor.getCount() == 0) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return null;
 		}
 		return cursor;
@@ -107,16 +116,22 @@ public class LevelDatabase {
 		// number: a sum such as 2.5 makes parseInt throw.
 		String query = "SELECT sum(rate) rate FROM Levels WHERE _id >= 0 ";
 		
+		int rate = 0;
+		
 		Cursor cursor = this.database.rawQuery(query, null);
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			if (cursor.getString(cursor.getColumnIndexOrThrow("rate")) != null) {
-				return Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
+				rate = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("rate")));
 			}
 		}
 		
-		return 0;
+		if (cursor != null) {
+			cursor.close();
+		}
+		
+		return rate;
 	}
 	
 }

@@ -248,8 +248,10 @@ public class PlayerBlock extends h {
 		blockY = previousPos.y;
 		c(blockX, blockY);
 		getGame().playSound(2);
-		// The task runs 80 ms later on the Timer's own thread, not the update thread.
-		new Timer().schedule(new ResetTask(this), 80L);
+		// The task runs 80 ms later on the Timer's own thread, not the update thread, and then ends
+		// that thread.
+		Timer timer = new Timer();
+		timer.schedule(new ResetTask(this, timer), 80L);
 	}
 
 	/**
