@@ -32,7 +32,7 @@ import org.andengine.c.a_2;
 import org.andengine.c.c.e;
 
 /**
- * Game screen: builds the level of GameScene.score from its database row, moves the block on
+ * Game screen: builds the level of GameScene.level from its database row, moves the block on
  * swipes, and brings in the lose, pause and win panels.
  */
 public class GameActivity extends org.andengine.f.a.b implements org.andengine.c.c.a {
@@ -136,10 +136,10 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	}
 
 	/**
-	 * Builds the level of GameScene.score in place from its row: tiles, block, HUD and music.
+	 * Builds the level of GameScene.level in place from its row: tiles, block, HUD and music.
 	 */
 	void buildLevel(boolean animated) {
-		int level = game().score;
+		int level = game().level;
 		if (solveTimer != null) {
 			solveTimer.cancel();
 		}
@@ -208,7 +208,7 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	}
 
 	public void showHelpImage(int move) {
-		int[] sequence = LevelData.getMoveSequence(game().score);
+		int[] sequence = LevelData.getMoveSequence(game().level);
 		helpImage.setImageResource(helpImages[sequence[move] - 1]);
 		helpImage.setVisibility(View.VISIBLE);
 		tryMove(sequence[move]);
@@ -249,7 +249,7 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 
 	private void win() {
 		levelOver = true;
-		int level = game().score;
+		int level = game().level;
 		game().explode(game().dragBlock.l(), game().dragBlock.m());
 		int min = LevelData.getMinMoves(level);
 		int newRate = moves <= min ? 3 : moves <= 2 * min ? 2 : 1;
@@ -340,17 +340,17 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 	}
 
 	private void nextLevel() {
-		if (game().score >= LevelData.levelCount) {
+		if (game().level >= LevelData.levelCount) {
 			startActivity(new Intent(this, MenuActivity.class));
 			finish();
 		} else {
-			game().score++;
+			game().level++;
 			launchGame(this, false);
 		}
 	}
 
 	private void showHelp() {
-		int level = game().score;
+		int level = game().level;
 		if (isSolutionUnlocked(level)) {
 			launchGame(this, true);
 		} else {

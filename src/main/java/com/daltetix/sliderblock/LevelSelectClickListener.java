@@ -20,7 +20,7 @@ class LevelSelectClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, GameActivity.class);
         // The level travels through the shared GameScene, not the intent, and is set before
         // starting.
-        GameScene.getInstance().score = level;
+        GameScene.getInstance().level = level;
         activity.startActivity(intent);
         // finish() removes the menu from the back stack.
         activity.finish();

@@ -7,7 +7,7 @@ import com.daltetix.sliderblock.manager.GameScene;
 import com.daltetix.sliderblock.manager.PreferencesManager;
 
 /**
- * The first press marks "first_exe" as done, sets score to 1, turns music on and opens
+ * The first press marks "first_exe" as done, sets level to 1, turns music on and opens
  * GameActivity directly. The flag is written before the start, so only that press takes this
  * branch. Later presses open the level menu with music off.
  */
@@ -30,7 +30,7 @@ class PlayClickListener implements View.OnClickListener {
 			PreferencesManager.getInstance(owner.getBaseContext()).putString(
 					"first_exe", "done");
 			intent = new Intent(owner, GameActivity.class);
-			GameScene.getInstance().score = 1;
+			GameScene.getInstance().level = 1;
 			GameScene.getInstance().musicEnabled = true;
 			owner.startActivity(intent);
 

@@ -25,7 +25,7 @@ class ShareDialogCallback implements FacebookDialog.Callback {
         if(activity.solveShown) {
             Date date = new Date();
             PreferencesManager.getInstance(activity.getBaseContext()).putString("extra_touch_face3", String.valueOf(date.getTime()));
-            int level = activity.getGameState().score;
+            int level = activity.getGameState().level;
             PreferencesManager.getInstance(activity.getBaseContext()).putString("extra_touch_level", String.valueOf(level));
             GameActivity.launchGame(activity , activity.solveRequested);
         }

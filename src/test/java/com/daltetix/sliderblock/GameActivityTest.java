@@ -108,7 +108,7 @@ public class GameActivityTest {
 		Play.tap(game.winPanel.topPanel);
 		assertEquals("L2", Play.game().levelText.o().toString());
 		assertOpen(game.winPanel, false);
-		Play.game().score = LevelData.levelCount;
+		Play.game().level = LevelData.levelCount;
 		GameActivity.launchGame(game, false);
 		Play.idle(500);
 		Play.play(new int[] { 2 });

@@ -145,7 +145,7 @@ public class GameExtrasTest {
 
 	@Test
 	public void winPanelShareRecordsNothing() throws Exception {
-		Play.game().score = 1;
+		Play.game().level = 1;
 		GameActivity.launchGame(game, false);
 		Play.idle(500);
 		Play.play(new int[] { 2 });

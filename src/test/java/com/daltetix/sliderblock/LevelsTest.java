@@ -72,7 +72,7 @@ public class LevelsTest {
 		GameActivity activity = Play.start(1);
 		StringBuilder failed = new StringBuilder();
 		for (int level = 1; level <= LevelData.levelCount; level++) {
-			Play.game().score = level;
+			Play.game().level = level;
 			GameActivity.launchGame(activity, false);
 			Play.idle(500);
 			int[] moves = LevelData.getMoveSequence(level);

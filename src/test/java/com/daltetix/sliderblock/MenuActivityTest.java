@@ -103,7 +103,7 @@ public class MenuActivityTest {
 		assertEquals("World 2", title());
 		assertEquals(GameActivity.class.getName(),
 				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(27, GameScene.getInstance().score);
+		assertEquals(27, GameScene.getInstance().level);
 		assertTrue(menu.isFinishing());
 	}
 

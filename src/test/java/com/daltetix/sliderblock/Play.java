@@ -67,7 +67,7 @@ final class Play {
 	}
 
 	static GameActivity start(int level) {
-		game().score = level;
+		game().level = level;
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		idle(500);
 		return activity;

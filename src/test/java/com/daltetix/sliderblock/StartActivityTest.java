@@ -63,7 +63,7 @@ public class StartActivityTest {
 		StartActivity activity = start();
 		Intent first = click(activity, R.id.btnPlay);
 		assertEquals(GameActivity.class.getName(), first.getComponent().getClassName());
-		assertEquals(1, GameScene.getInstance().score);
+		assertEquals(1, GameScene.getInstance().level);
 		assertTrue(GameScene.getInstance().musicEnabled);
 		assertEquals("done", prefs.getString("first_exe", ""));
 		Intent later = click(activity, R.id.btnPlay);

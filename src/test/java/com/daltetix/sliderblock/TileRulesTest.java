@@ -31,7 +31,7 @@ public class TileRulesTest {
 
 	private void load(String layout) {
 		Play.layout(1, layout);
-		game().score = 1;
+		game().level = 1;
 		GameActivity.launchGame(activity, false);
 		Play.idle(500);
 	}

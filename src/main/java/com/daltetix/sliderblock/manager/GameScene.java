@@ -51,7 +51,7 @@ public class GameScene {
 	public org.andengine.b.a.a_2 engineOptions;
 	public org.andengine.opengl.d.e vbom;
 	public TileData board;
-	public int score;
+	public int level;
 	public int moveCount;
 	
 	public boolean soundEnabled;
