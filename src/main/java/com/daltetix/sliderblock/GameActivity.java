@@ -149,7 +149,7 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 		panelShown = false;
 		levelOver = false;
 		game().clearBlocks();
-		game().moveCount = 0;
+		game().levelState = 0;
 		moves = 0;
 		game().movesText.a("Moves: 0");
 		game().bestText.a("Best: " + LevelData.getMinMoves(level));
@@ -239,9 +239,9 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 				tile.onTick(t, false);
 			}
 		}
-		if (!levelOver && game().moveCount == 8) {
+		if (!levelOver && game().levelState == 8) {
 			win();
-		} else if (!levelOver && game().moveCount == 3) {
+		} else if (!levelOver && game().levelState == 3) {
 			levelOver = true;
 			showPanel(losePanel);
 		}

@@ -35,7 +35,7 @@ public class GameActivityTest {
 		assertEquals("L3", Play.game().levelText.o().toString());
 		assertEquals("Best: 5", Play.game().bestText.o().toString());
 		Play.play(LevelData.getMoveSequence(3));
-		assertEquals(8, Play.game().moveCount);
+		assertEquals(8, Play.game().levelState);
 		assertEquals("Moves: 5", Play.game().movesText.o().toString());
 		assertEquals("S", Play.row(3)[0]);
 		assertEquals("3", Play.row(3)[1]);
@@ -63,7 +63,7 @@ public class GameActivityTest {
 		Play.layout(1, "0,9,0,1");
 		GameActivity game = Play.start(1);
 		Play.play(new int[] { 4 });
-		assertEquals(3, Play.game().moveCount);
+		assertEquals(3, Play.game().levelState);
 		assertOpen(game.losePanel, true);
 		assertOpen(game.winPanel, false);
 	}
@@ -75,11 +75,11 @@ public class GameActivityTest {
 		Play.tap(game.hud.icon);
 		assertOpen(game.pausePanel, true);
 		Play.play(new int[] { 2 });
-		assertEquals(0, Play.game().moveCount);
+		assertEquals(0, Play.game().levelState);
 		Play.tap(game.pausePanel.bottomPanel);
 		assertOpen(game.pausePanel, false);
 		Play.play(new int[] { 2 });
-		assertEquals(8, Play.game().moveCount);
+		assertEquals(8, Play.game().levelState);
 		Play.tap(game.winPanel.bottomLeftPanel);
 		assertEquals(MenuActivity.class.getName(),
 				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
@@ -92,7 +92,7 @@ public class GameActivityTest {
 		GameActivity game = Play.start(1);
 		Play.play(new int[] { 4 });
 		Play.tap(game.losePanel.topPanel);
-		Play.waitFor(() -> Play.game().moveCount == 0);
+		Play.waitFor(() -> Play.game().levelState == 0);
 		Play.idle(500);
 		assertEquals("Moves: 0", Play.game().movesText.o().toString());
 		assertEquals(Play.game().gridToScreen(1, 0).x, Play.game().dragBlock.l(), 0);

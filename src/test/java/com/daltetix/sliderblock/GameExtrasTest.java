@@ -114,7 +114,7 @@ public class GameExtrasTest {
 	private void assertSolutionPlaysAndWins() throws Exception {
 		Play.waitFor(() -> game.helpImage.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, game.helpImage.getVisibility());
-		Play.waitFor(() -> Play.game().moveCount == 8);
+		Play.waitFor(() -> Play.game().levelState == 8);
 		assertEquals("S", Play.row(2)[0]);
 		Play.waitFor(() -> game.helpImage.getVisibility() == View.GONE);
 		assertEquals(View.GONE, game.helpImage.getVisibility());
@@ -158,7 +158,7 @@ public class GameExtrasTest {
 		Play.idle(10);
 		shareAnswer("post");
 		assertEquals("", Play.pref("extra_touch_level"));
-		assertEquals(8, Play.game().moveCount);
+		assertEquals(8, Play.game().levelState);
 	}
 
 	@Test

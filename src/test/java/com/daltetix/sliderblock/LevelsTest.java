@@ -76,7 +76,7 @@ public class LevelsTest {
 			GameActivity.launchGame(activity, false);
 			Play.idle(500);
 			int[] moves = LevelData.getMoveSequence(level);
-			if (Play.play(moves) != moves.length || Play.game().moveCount != 8) {
+			if (Play.play(moves) != moves.length || Play.game().levelState != 8) {
 				failed.append(level).append(' ');
 			}
 		}

@@ -87,11 +87,11 @@ final class Play {
 
 	/**
 	 * Swipes each move once the block has stopped and the tiles have settled, until the level is
-	 * won (moveCount 8) or lost (3); returns how many moves it swiped.
+	 * won (levelState 8) or lost (3); returns how many moves it swiped.
 	 */
 	static int play(int[] moves) {
 		int played = 0;
-		while (played < moves.length && game().moveCount != 8 && game().moveCount != 3) {
+		while (played < moves.length && game().levelState != 8 && game().levelState != 3) {
 			swipe(moves[played++]);
 			for (int i = 0; i < 400 && game().dragBlock.inputLocked; i++) {
 				idle(16);

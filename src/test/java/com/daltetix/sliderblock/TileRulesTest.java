@@ -40,10 +40,10 @@ public class TileRulesTest {
 		return game().gridToScreen(col, game().board.rows - 1 - row);
 	}
 
-	/** Plays the moves, then checks the block's cell and moveCount (0 playing, 8 won, 3 lost). */
-	private static void assertEnds(int col, int row, int moveCount, int... moves) {
+	/** Plays the moves, then checks the block's cell and levelState (0 playing, 8 won, 3 lost). */
+	private static void assertEnds(int col, int row, int levelState, int... moves) {
 		Play.play(moves);
-		assertEquals(moveCount, game().moveCount);
+		assertEquals(levelState, game().levelState);
 		PointF at = screen(col, row);
 		assertEquals(at.x, game().dragBlock.l(), 0.5f);
 		assertEquals(at.y, game().dragBlock.m(), 0.5f);
@@ -69,7 +69,7 @@ public class TileRulesTest {
 		assertEnds(3, 0, 8, 2);
 		load("9,0,0;2,0,0");
 		Play.play(new int[] { 2 });
-		assertEquals(3, game().moveCount);
+		assertEquals(3, game().levelState);
 	}
 
 	@Test

@@ -226,8 +226,8 @@ public class PlayerBlock extends h {
 
 	public void onReachGoal(BoardTile tile) {
 		resetPosition(false);
-		// moveCount 8 here; leaving the bounds in update sets 3.
-		getGame().moveCount = 8;
+		// levelState 8 here; leaving the bounds in update sets 3.
+		getGame().levelState = 8;
 		getGame().playSound(5);
 	}
 
@@ -434,11 +434,11 @@ public class PlayerBlock extends h {
 					blockX += velocityX;
 					blockY += velocityY;
 					c(blockX, blockY);
-					// Leaving x [-300, 780] or y [-300, 1050] sets moveCount 3 and skips all tile
+					// Leaving x [-300, 780] or y [-300, 1050] sets levelState 3 and skips all tile
 					// checks.
 					if ((blockX < -300.0F) || (blockX > 780.0F) || (blockY < -300.0F)
 							|| (blockY > 1050.0F)) {
-						getGame().moveCount = 3;
+						getGame().levelState = 3;
 						getGame().playSound(3);
 						return;
 					}

@@ -52,7 +52,7 @@ public class GameScene {
 	public org.andengine.opengl.d.e vbom;
 	public TileData board;
 	public int level;
-	public int moveCount;
+	public int levelState;
 	
 	public boolean soundEnabled;
 	public boolean musicEnabled;
