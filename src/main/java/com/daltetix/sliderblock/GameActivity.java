@@ -106,9 +106,9 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 		scene.b(pausePanel);
 		scene.b(winPanel);
 		for (org.andengine.c.e.d button : new org.andengine.c.e.d[] { hud.icon, hud.onSprite, hud.offSprite,
-				losePanel.leftPanel, losePanel.rightPanel, losePanel.topPanel, pausePanel.leftPanel,
-				pausePanel.rightPanel, pausePanel.topPanel, pausePanel.bottomPanel, winPanel.leftPanel,
-				winPanel.rightPanel, winPanel.topPanel, winPanel.bottomLeftPanel, winPanel.bottomRightPanel }) {
+				losePanel.menuPanel, losePanel.helpPanel, losePanel.restartPanel, pausePanel.menuPanel,
+				pausePanel.helpPanel, pausePanel.restartPanel, pausePanel.resumePanel, winPanel.sharePanel,
+				winPanel.scorePanel, winPanel.nextPanel, winPanel.menuPanel, winPanel.restartPanel }) {
 			scene.a(button);
 		}
 		scene.a(this);
@@ -290,25 +290,25 @@ public class GameActivity extends org.andengine.f.a.b implements org.andengine.c
 				}
 			} else if (target == hud.onSprite || target == hud.offSprite) {
 				toggleSound();
-			} else if (target == pausePanel.bottomPanel) {
+			} else if (target == pausePanel.resumePanel) {
 				closePanels();
 				panelShown = false;
 				runOnUiThread(new AdVisibilityRunnable(this, false, adView));
-			} else if (target == losePanel.topPanel || target == pausePanel.topPanel
-					|| target == winPanel.bottomRightPanel) {
+			} else if (target == losePanel.restartPanel || target == pausePanel.restartPanel
+					|| target == winPanel.restartPanel) {
 				closePanels();
 				new Timer().schedule(new GameTimerTask2(this), 300);
-			} else if (target == losePanel.leftPanel || target == pausePanel.leftPanel
-					|| target == winPanel.bottomLeftPanel) {
+			} else if (target == losePanel.menuPanel || target == pausePanel.menuPanel
+					|| target == winPanel.menuPanel) {
 				startActivity(new Intent(this, MenuActivity.class));
 				finish();
-			} else if (target == losePanel.rightPanel || target == pausePanel.rightPanel) {
+			} else if (target == losePanel.helpPanel || target == pausePanel.helpPanel) {
 				showHelp();
-			} else if (target == winPanel.topPanel) {
+			} else if (target == winPanel.nextPanel) {
 				nextLevel();
-			} else if (target == winPanel.leftPanel) {
+			} else if (target == winPanel.sharePanel) {
 				runOnUiThread(new GameLoopRunnable(this));
-			} else if (target == winPanel.rightPanel) {
+			} else if (target == winPanel.scorePanel) {
 				showScores();
 			} else if (!panelShown) {
 				swipe(x - touchX, y - touchY);

@@ -76,11 +76,11 @@ public class GameActivityTest {
 		assertOpen(game.pausePanel, true);
 		Play.play(new int[] { 2 });
 		assertEquals(0, Play.game().levelState);
-		Play.tap(game.pausePanel.bottomPanel);
+		Play.tap(game.pausePanel.resumePanel);
 		assertOpen(game.pausePanel, false);
 		Play.play(new int[] { 2 });
 		assertEquals(8, Play.game().levelState);
-		Play.tap(game.winPanel.bottomLeftPanel);
+		Play.tap(game.winPanel.menuPanel);
 		assertEquals(MenuActivity.class.getName(),
 				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(game.isFinishing());
@@ -91,7 +91,7 @@ public class GameActivityTest {
 		Play.layout(1, "0,9,0,1");
 		GameActivity game = Play.start(1);
 		Play.play(new int[] { 4 });
-		Play.tap(game.losePanel.topPanel);
+		Play.tap(game.losePanel.restartPanel);
 		Play.waitFor(() -> Play.game().levelState == 0);
 		Play.idle(500);
 		assertEquals("Moves: 0", Play.game().movesText.o().toString());
@@ -105,14 +105,14 @@ public class GameActivityTest {
 		Play.layout(LevelData.levelCount, CORRIDOR);
 		GameActivity game = Play.start(1);
 		Play.play(new int[] { 2 });
-		Play.tap(game.winPanel.topPanel);
+		Play.tap(game.winPanel.nextPanel);
 		assertEquals("L2", Play.game().levelText.o().toString());
 		assertOpen(game.winPanel, false);
 		Play.game().level = LevelData.levelCount;
 		GameActivity.launchGame(game, false);
 		Play.idle(500);
 		Play.play(new int[] { 2 });
-		Play.tap(game.winPanel.topPanel);
+		Play.tap(game.winPanel.nextPanel);
 		assertEquals(MenuActivity.class.getName(),
 				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -43,7 +43,7 @@ public class GameExtrasTest {
 
 	private void helpDialogButton(int which) {
 		Play.tap(game.hud.icon);
-		Play.tap(game.pausePanel.rightPanel);
+		Play.tap(game.pausePanel.helpPanel);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
 		Play.idle(10);
 	}
@@ -149,12 +149,12 @@ public class GameExtrasTest {
 		GameActivity.launchGame(game, false);
 		Play.idle(500);
 		Play.play(new int[] { 2 });
-		Play.tap(game.winPanel.leftPanel);
+		Play.tap(game.winPanel.sharePanel);
 		Play.idle(10);
 		assertEquals(game.getString(R.string.no_facebook), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(game).getNextStartedActivityForResult());
 		installFacebookApp();
-		Play.tap(game.winPanel.leftPanel);
+		Play.tap(game.winPanel.sharePanel);
 		Play.idle(10);
 		shareAnswer("post");
 		assertEquals("", Play.pref("extra_touch_level"));
@@ -163,13 +163,13 @@ public class GameExtrasTest {
 
 	@Test
 	public void scoreOpensTheLeaderboardAfterASignIn() {
-		Play.tap(game.winPanel.rightPanel);
+		Play.tap(game.winPanel.scorePanel);
 		assertTrue(game.pendingSignIn);
 		Play.idle(10);
 		assertFalse(game.pendingSignIn);
 		assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD",
 				shadowOf(game).getNextStartedActivityForResult().intent.getAction());
-		Play.tap(game.winPanel.rightPanel);
+		Play.tap(game.winPanel.scorePanel);
 		assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD",
 				shadowOf(game).getNextStartedActivityForResult().intent.getAction());
 		game.pendingSignIn = true;
@@ -189,11 +189,11 @@ public class GameExtrasTest {
 		assertEquals(1, game.interstitial.shows);
 		Play.idle(10);
 		assertTrue(game.interstitial.a());
-		Play.tap(game.pausePanel.rightPanel);
+		Play.tap(game.pausePanel.helpPanel);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Play.idle(10);
 		assertEquals(2, game.adView.loads);
-		Play.tap(game.pausePanel.bottomPanel);
+		Play.tap(game.pausePanel.resumePanel);
 		assertEquals(View.GONE, game.adView.getVisibility());
 	}
 }

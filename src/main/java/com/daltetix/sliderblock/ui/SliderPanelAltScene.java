@@ -11,13 +11,13 @@ import org.andengine.c.e.h;
  */
 public class SliderPanelAltScene extends a_2 {
 
-	public org.andengine.c.e.d rightPanel;
+	public org.andengine.c.e.d helpPanel;
 
-	public org.andengine.c.e.d leftPanel;
+	public org.andengine.c.e.d menuPanel;
 
-	public org.andengine.c.e.d topPanel;
+	public org.andengine.c.e.d restartPanel;
 	
-	public org.andengine.c.e.d bottomPanel;
+	public org.andengine.c.e.d resumePanel;
 
 	float baseWidth;
 	float baseHeight;
@@ -43,10 +43,10 @@ public class SliderPanelAltScene extends a_2 {
 		// pauseHelpButton and pauseResumeButton.
 		game().createPauseButtons();
 
-		createTopPanel();
-		createRightPanel();
-		createLeftPanel();
-		createBottomPanel();
+		createRestartPanel();
+		createHelpPanel();
+		createMenuPanel();
+		createResumePanel();
 	}
 	
 	private GameScene game() {
@@ -54,60 +54,60 @@ public class SliderPanelAltScene extends a_2 {
 	}
 	
 	
-	private void createLeftPanel() {
-		// The y offsets from baseHeight are: left and right +140, top +10, bottom -150. Left and
-		// right share a row one baseWidth apart (0.5 and 1.5 times).
-		this.leftPanel = new org.andengine.c.e.d(baseWidth / 2, baseHeight + 140, game().grayTexture, game().vbom);
-		this.leftPanel.d(baseWidth, 120);
-		this.b(this.leftPanel);
+	private void createMenuPanel() {
+		// The y offsets from baseHeight are: menu and help +140, restart +10, resume -150. Menu and
+		// help share a row one baseWidth apart (0.5 and 1.5 times).
+		this.menuPanel = new org.andengine.c.e.d(baseWidth / 2, baseHeight + 140, game().grayTexture, game().vbom);
+		this.menuPanel.d(baseWidth, 120);
+		this.b(this.menuPanel);
 
-		this.leftPanel.b(game().pauseMenuButton);
+		this.menuPanel.b(game().pauseMenuButton);
 
 		h menuIcon = new h(baseWidth - 30, 60, game().iconMenuTexture, game().vbom);
 		menuIcon.d(50, 50);
-		this.leftPanel.b(menuIcon);
+		this.menuPanel.b(menuIcon);
 	}
 
-	private void createRightPanel() {
-		this.rightPanel =
+	private void createHelpPanel() {
+		this.helpPanel =
 			new org.andengine.c.e.d(baseWidth * 1.5f, baseHeight + 140, game().blue3Texture, game().vbom);
-		this.rightPanel.d(baseWidth, 120);
-		this.b(this.rightPanel);
+		this.helpPanel.d(baseWidth, 120);
+		this.b(this.helpPanel);
 
-		this.rightPanel.b(game().pauseHelpButton);
+		this.helpPanel.b(game().pauseHelpButton);
 
 		h helpIcon = new h(baseWidth - 30, 60, game().helpIcon, game().vbom);
 		helpIcon.d(50, 50);
-		this.rightPanel.b(helpIcon);
+		this.helpPanel.b(helpIcon);
 	}
 
-	private void createTopPanel() {
-		this.topPanel =
+	private void createRestartPanel() {
+		this.restartPanel =
 			new org.andengine.c.e.d(baseWidth, baseHeight + 10, game().blueTexture, game().vbom);
-		this.topPanel.d(this.layoutWidth, 140);
-		this.b(this.topPanel);
+		this.restartPanel.d(this.layoutWidth, 140);
+		this.b(this.restartPanel);
 
-		this.topPanel.b(game().pauseRestartButton);
+		this.restartPanel.b(game().pauseRestartButton);
 
-		// The icon y is half the panel height: 70 for the 140-high top panel and 90 for the
-		// 180-high bottom panel.
+		// The icon y is half the panel height: 70 for the 140-high restart panel and 90 for the
+		// 180-high resume panel.
 		h reloadIcon = new h(this.layoutWidth - 30, 70, game().iconReloadTexture, game().vbom);
 		reloadIcon.d(50, 50);
-		this.topPanel.b(reloadIcon);
+		this.restartPanel.b(reloadIcon);
 	}
 	
-	private void createBottomPanel() {
-		this.bottomPanel =
+	private void createResumePanel() {
+		this.resumePanel =
 			new org.andengine.c.e.d(baseWidth, baseHeight - 150, game().redTexture, game().vbom);
 
-		this.bottomPanel.d(this.layoutWidth, 180);
-		this.b(this.bottomPanel);
+		this.resumePanel.d(this.layoutWidth, 180);
+		this.b(this.resumePanel);
 
-		this.bottomPanel.b(game().pauseResumeButton);
+		this.resumePanel.b(game().pauseResumeButton);
 
 		h playIcon = new h(this.layoutWidth - 40, 90, game().iconPlayTexture, game().vbom);
 		playIcon.d(60, 60);
-		this.bottomPanel.b(playIcon);
+		this.resumePanel.b(playIcon);
 	}
 	
 	/**

@@ -12,11 +12,11 @@ import org.andengine.c.e.h;
  */
 public class SliderPanelScene extends a_2 {
 
-	public org.andengine.c.e.d rightPanel;
+	public org.andengine.c.e.d helpPanel;
 
-	public org.andengine.c.e.d leftPanel;
+	public org.andengine.c.e.d menuPanel;
 
-	public org.andengine.c.e.d topPanel;
+	public org.andengine.c.e.d restartPanel;
 
 	float baseWidth;
 	float baseHeight;
@@ -44,57 +44,57 @@ public class SliderPanelScene extends a_2 {
 		// loseRestartButton from GameScene.
 		game().createLoseButtons();
 
-		createRightPanel();
-		createLeftPanel();
-		createTopPanel();
+		createHelpPanel();
+		createMenuPanel();
+		createRestartPanel();
 	}
 
 	/**
-	 * Left x is baseWidth / 2 and right x is baseWidth * 1.5, one baseWidth apart. With a base
-	 * width of 480 these are 240 and 720.
+	 * The menu x is baseWidth / 2 and the help x is baseWidth * 1.5, one baseWidth apart. With a
+	 * base width of 480 these are 240 and 720.
 	 */
-	private void createLeftPanel() {
-		this.leftPanel = new org.andengine.c.e.d(baseWidth / 2,
+	private void createMenuPanel() {
+		this.menuPanel = new org.andengine.c.e.d(baseWidth / 2,
 				baseHeight, game().grayTexture, game().vbom);
-		this.leftPanel.d(baseWidth, 120);
-		this.b(this.leftPanel);
+		this.menuPanel.d(baseWidth, 120);
+		this.b(this.menuPanel);
 
-		this.leftPanel.b(game().loseMenuButton);
+		this.menuPanel.b(game().loseMenuButton);
 
 		h menuIcon = new h(baseWidth - 30, 60,
 				game().iconMenuTexture, game().vbom);
 		menuIcon.d(50, 50);
-		this.leftPanel.b(menuIcon);
+		this.menuPanel.b(menuIcon);
 	}
 
-	private void createRightPanel() {
-		this.rightPanel = new org.andengine.c.e.d(baseWidth * 1.5f,
+	private void createHelpPanel() {
+		this.helpPanel = new org.andengine.c.e.d(baseWidth * 1.5f,
 				baseHeight, game().blue3Texture, game().vbom);
-		this.rightPanel.d(baseWidth, 120);
-		this.b(this.rightPanel);
+		this.helpPanel.d(baseWidth, 120);
+		this.b(this.helpPanel);
 
-		this.rightPanel.b(game().loseHelpButton);
+		this.helpPanel.b(game().loseHelpButton);
 
 		h helpIcon = new h(baseWidth - 30, 60,
 				game().helpIcon, game().vbom);
 		helpIcon.d(50, 50);
-		this.rightPanel.b(helpIcon);
+		this.helpPanel.b(helpIcon);
 	}
 
-	private void createTopPanel() {
-		this.topPanel = new org.andengine.c.e.d(baseWidth, baseHeight - 150,
+	private void createRestartPanel() {
+		this.restartPanel = new org.andengine.c.e.d(baseWidth, baseHeight - 150,
 				game().redTexture, game().vbom);
 
-		this.topPanel.d(this.layoutWidth, 180);
-		this.b(this.topPanel);
+		this.restartPanel.d(this.layoutWidth, 180);
+		this.b(this.restartPanel);
 
-		this.topPanel.b(game().loseRestartButton);
+		this.restartPanel.b(game().loseRestartButton);
 
 		// The icon offsets are the panel height halved (180 / 2 = 90) and layoutWidth - 40.
 		h reloadIcon = new h(this.layoutWidth - 40, 90,
 				game().iconReloadTexture, game().vbom);
 		reloadIcon.d(60, 60);
-		this.topPanel.b(reloadIcon);
+		this.restartPanel.b(reloadIcon);
 	}
 
 	private GameScene game() {

@@ -12,13 +12,13 @@ import org.andengine.c.e.h;
  */
 public class SliderPanelWideScene extends a_2 {
 
-	public org.andengine.c.e.d rightPanel;
-	public org.andengine.c.e.d leftPanel;
+	public org.andengine.c.e.d scorePanel;
+	public org.andengine.c.e.d sharePanel;
 
-	public org.andengine.c.e.d bottomLeftPanel;
-	public org.andengine.c.e.d bottomRightPanel;
+	public org.andengine.c.e.d menuPanel;
+	public org.andengine.c.e.d restartPanel;
 	
-	public org.andengine.c.e.d topPanel;
+	public org.andengine.c.e.d nextPanel;
 
 	float baseWidth;
 	float baseHeight;
@@ -46,83 +46,83 @@ public class SliderPanelWideScene extends a_2 {
 
 		// Rows by y offset from baseHeight: share and score at +120, menu and restart at +0, next
 		// at -150. Each row pairs x = baseWidth / 2 with x = baseWidth * 1.5.
-		createLeftPanel();
-		createBottomRightPanel();
+		createSharePanel();
+		createRestartPanel();
 
-		createRightPanel();
-		createBottomLeftPanel();
+		createScorePanel();
+		createMenuPanel();
 
-		createTopPanel();
+		createNextPanel();
 	}
 	
 
-	private void createTopPanel() {
-		this.topPanel =
+	private void createNextPanel() {
+		this.nextPanel =
 			new org.andengine.c.e.d(baseWidth, baseHeight - 150, game().redTexture, game().vbom);
 
-		this.topPanel.d(this.layoutWidth, 180);
-		this.b(this.topPanel);
+		this.nextPanel.d(this.layoutWidth, 180);
+		this.b(this.nextPanel);
 
-		this.topPanel.b(game().winNextButton);
+		this.nextPanel.b(game().winNextButton);
 
 		h playIcon = new h(this.layoutWidth - 40, 90, game().iconPlayTexture, game().vbom);
 		playIcon.d(60, 60);
-		this.topPanel.b(playIcon);
+		this.nextPanel.b(playIcon);
 	}
 	
 	private GameScene game() {
 		return GameScene.getInstance();
 	}
 
-	private void createLeftPanel() {
-		this.leftPanel = new org.andengine.c.e.d(baseWidth / 2, baseHeight + 120, game().grayTexture, game().vbom);
-		this.leftPanel.d(baseWidth, 120);
-		this.b(this.leftPanel);
+	private void createSharePanel() {
+		this.sharePanel = new org.andengine.c.e.d(baseWidth / 2, baseHeight + 120, game().grayTexture, game().vbom);
+		this.sharePanel.d(baseWidth, 120);
+		this.b(this.sharePanel);
 
-		this.leftPanel.b(game().winShareButton);
+		this.sharePanel.b(game().winShareButton);
 
-		h menuIcon = new h(baseWidth - 30, 60, game().facebookIcon, game().vbom);
+		h shareIcon = new h(baseWidth - 30, 60, game().facebookIcon, game().vbom);
 		// This icon is 45 by 45, while the other row icons are 50 by 50.
-		menuIcon.d(45, 45);
-		this.leftPanel.b(menuIcon);
+		shareIcon.d(45, 45);
+		this.sharePanel.b(shareIcon);
 	}
 
-	private void createRightPanel() {
-		this.rightPanel =
+	private void createScorePanel() {
+		this.scorePanel =
 			new org.andengine.c.e.d(baseWidth * 1.5f, baseHeight + 120, game().blue3Texture, game().vbom);
-		this.rightPanel.d(baseWidth, 120);
-		this.b(this.rightPanel);
+		this.scorePanel.d(baseWidth, 120);
+		this.b(this.scorePanel);
 
-		this.rightPanel.b(game().winScoreButton);
+		this.scorePanel.b(game().winScoreButton);
 
-		h helpIcon = new h(baseWidth - 30, 60, game().pointsIcon, game().vbom);
-		helpIcon.d(50, 50);
-		this.rightPanel.b(helpIcon);
+		h scoreIcon = new h(baseWidth - 30, 60, game().pointsIcon, game().vbom);
+		scoreIcon.d(50, 50);
+		this.scorePanel.b(scoreIcon);
 	}
 
-	private void createBottomLeftPanel() {
-		this.bottomLeftPanel =
+	private void createMenuPanel() {
+		this.menuPanel =
 			new org.andengine.c.e.d(baseWidth / 2, baseHeight + 0, game().blue3Texture, game().vbom);
-		this.bottomLeftPanel.d(baseWidth, 120);
-		this.b(this.bottomLeftPanel);
+		this.menuPanel.d(baseWidth, 120);
+		this.b(this.menuPanel);
 
-		this.bottomLeftPanel.b(game().winMenuButton);
+		this.menuPanel.b(game().winMenuButton);
 
 		h menuIcon = new h(baseWidth - 30, 60, game().iconMenuTexture, game().vbom);
 		menuIcon.d(50, 50);
-		this.bottomLeftPanel.b(menuIcon);
+		this.menuPanel.b(menuIcon);
 	}
 
-	private void createBottomRightPanel() {
-		this.bottomRightPanel = new org.andengine.c.e.d(baseWidth * 1.5f, baseHeight + 0, game().grayTexture, game().vbom);
-		this.bottomRightPanel.d(baseWidth, 120);
-		this.b(this.bottomRightPanel);
+	private void createRestartPanel() {
+		this.restartPanel = new org.andengine.c.e.d(baseWidth * 1.5f, baseHeight + 0, game().grayTexture, game().vbom);
+		this.restartPanel.d(baseWidth, 120);
+		this.b(this.restartPanel);
 
-		this.bottomRightPanel.b(game().winRestartButton);
+		this.restartPanel.b(game().winRestartButton);
 
-		h helpIcon = new h(baseWidth - 30, 60, game().iconReloadTexture, game().vbom);
-		helpIcon.d(50, 50);
-		this.bottomRightPanel.b(helpIcon);
+		h reloadIcon = new h(baseWidth - 30, 60, game().iconReloadTexture, game().vbom);
+		reloadIcon.d(50, 50);
+		this.restartPanel.b(reloadIcon);
 	}
 	
 	/**
