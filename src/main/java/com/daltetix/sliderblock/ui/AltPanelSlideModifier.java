@@ -11,8 +11,8 @@ class AltPanelSlideModifier extends i {
 
 	final SliderPanelAltScene panel;
 
-	AltPanelSlideModifier(SliderPanelAltScene panel, float pDuration, float pRotationFrom, float pRotationTo) {
-		super(pDuration, pRotationFrom, pRotationTo);
+	AltPanelSlideModifier(SliderPanelAltScene panel, float pDuration, float pScaleFrom, float pScaleTo) {
+		super(pDuration, pScaleFrom, pScaleTo);
 		this.panel = panel;
 	}
 

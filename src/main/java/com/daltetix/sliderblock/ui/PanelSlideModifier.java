@@ -12,8 +12,8 @@ class PanelSlideModifier extends i {
 	final SliderPanelScene panel;
 
 	PanelSlideModifier(SliderPanelScene panel, float pDuration,
-			float pRotationFrom, float pRotationTo) {
-		super(pDuration, pRotationFrom, pRotationTo);
+			float pScaleFrom, float pScaleTo) {
+		super(pDuration, pScaleFrom, pScaleTo);
 		this.panel = panel;
 	}
 

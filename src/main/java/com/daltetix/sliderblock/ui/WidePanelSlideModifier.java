@@ -11,8 +11,8 @@ class WidePanelSlideModifier extends i {
 
 	final SliderPanelWideScene panel;
 
-	WidePanelSlideModifier(SliderPanelWideScene panel, float pDuration, float pRotationFrom, float pRotationTo) {
-		super(pDuration, pRotationFrom, pRotationTo);
+	WidePanelSlideModifier(SliderPanelWideScene panel, float pDuration, float pScaleFrom, float pScaleTo) {
+		super(pDuration, pScaleFrom, pScaleTo);
 		this.panel = panel;
 	}
 
