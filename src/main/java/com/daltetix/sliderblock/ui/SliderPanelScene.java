@@ -107,12 +107,9 @@ public class SliderPanelScene extends a_2 {
 	 */
 	public void animateIn(boolean in, int delay) {
 
-		float pivotX = baseWidth;
-		float pivotY = baseHeight;
-
 		this.z();
 		if (in) {
-			this.c(pivotX, pivotY);
+			this.c(baseWidth, baseHeight);
 			i sm = new i(0.3f, 0f, 1.45f);
 			i sm2 = new i(0.12f, 1.45f, 1f);
 			j mod = new j(sm, sm2);
