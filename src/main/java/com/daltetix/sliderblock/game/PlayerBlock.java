@@ -21,7 +21,7 @@ import org.andengine.opengl.d.e;
 public class PlayerBlock extends h {
 	public boolean active;
 	public boolean inputLocked;
-	private int slideSteps;
+	private int jumpSteps;
 	h trail1;
 	h trail2;
 	h trail3;
@@ -37,7 +37,7 @@ public class PlayerBlock extends h {
 	private PointF posHistory5;
 	private PointF posHistory6;
 	private PointF posHistory7;
-	public boolean shifting;
+	public boolean jumping;
 	private float blockX;
 	private float blockY;
 	private boolean moving;
@@ -297,21 +297,21 @@ public class PlayerBlock extends h {
 	}
 
 	/**
-	 * onBumpTile calls this with 6, then update calls it once per pass while shifting. Calls at
-	 * 6..2 apply e() values 1.75, 2.25, 2.75, 2.25 and 1.0. The call that leaves slideSteps at 1
-	 * clears shifting and moving.
+	 * jump calls this with 6, then update calls it once per pass while jumping. Calls at
+	 * 6..2 apply e() values 1.75, 2.25, 2.75, 2.25 and 1.0. The call that leaves jumpSteps at 1
+	 * clears jumping and moving.
 	 */
-	public void decelerate() {
+	public void jumpStep() {
 		float f = 2.25F;
-		if (slideSteps == 6) {
+		if (jumpSteps == 6) {
 			f = 1.75F;
-		} else if (slideSteps != 5) {
-			if (slideSteps == 4) {
+		} else if (jumpSteps != 5) {
+			if (jumpSteps == 4) {
 				f = 2.75F;
-			} else if (slideSteps != 3) {
-				if (slideSteps == 2) {
+			} else if (jumpSteps != 3) {
+				if (jumpSteps == 2) {
 					f = 1.0F;
-				} else if (slideSteps == 1) {
+				} else if (jumpSteps == 1) {
 					c(previousPos.x, previousPos.y);
 					f = 1.0F;
 				} else {
@@ -320,9 +320,9 @@ public class PlayerBlock extends h {
 			}
 		}
 		e(f);
-		slideSteps -= 1;
-		if (slideSteps == 1) {
-			shifting = false;
+		jumpSteps -= 1;
+		if (jumpSteps == 1) {
+			jumping = false;
 			moving = false;
 		}
 	}
@@ -360,15 +360,15 @@ public class PlayerBlock extends h {
 	}
 
 	/**
-	 * Starts the 6-step shift and runs its first step at once. It returns false on both paths.
+	 * Starts the 6-step jump and runs its first step at once. It returns false on both paths.
 	 */
-	public boolean onBumpTile(BoardTile tile) {
+	public boolean jump(BoardTile tile) {
 		if ((Math.round(tile.l() - blockX) == 0)
 				&& (Math.round(tile.m() - blockY) == 0)) {
 			getGame().playSound(1);
-			shifting = true;
-			slideSteps = 6;
-			decelerate();
+			jumping = true;
+			jumpSteps = 6;
+			jumpStep();
 			tile.z();
 			tile.a(
 					new j(new i(0.2F, 1.0F, 1.75F), new i(0.2F, 1.75F, 0.7F), new i(0.1F,
@@ -444,7 +444,7 @@ public class PlayerBlock extends h {
 					}
 				}
 				// moving is set back to true below on every pass, so this branch runs only on the
-				// update after a shift ends.
+				// update after a jump ends.
 				if (!moving) {
 					// Only the first active tile under the block is considered.
 					Iterator<BoardTile> iterator = getGame().blocks.iterator();
@@ -491,8 +491,8 @@ public class PlayerBlock extends h {
 					}
 				}
 				moving = true;
-				if (shifting) {
-					decelerate();
+				if (jumping) {
+					jumpStep();
 				} else if (!hasPendingPush) {
 					Iterator<BoardTile> iterator = getGame().blocks.iterator();
 					while (iterator.hasNext()) {
@@ -500,9 +500,9 @@ public class PlayerBlock extends h {
 						if (!tile.active) {
 							continue;
 						}
-						// onBumpTile can set shifting during this loop; the remaining tiles are
+						// jump can set jumping during this loop; the remaining tiles are
 						// then skipped.
-						if (shifting) {
+						if (jumping) {
 							continue;
 						}
 						if (!isNear(tile)) {
@@ -748,7 +748,7 @@ public class PlayerBlock extends h {
 				// Slides away from the block's current cell.
 				tile.slideBy(blockX, blockY);
 			} else if (tile.type == 4) {
-				onBumpTile(tile);
+				jump(tile);
 			} else if (tile.type == 1) {
 				if (Math.round(tile.l() - blockX) == 0 && Math.round(tile.m() - blockY) == 0) {
 					onReachGoal(tile);
