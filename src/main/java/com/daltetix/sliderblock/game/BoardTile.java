@@ -265,11 +265,7 @@ public class BoardTile extends h {
 			}
 		}
 
-		boolean flipped = false;
-		if (!toggled) {
-			flipped = true;
-		}
-		toggled = flipped;
+		toggled = !toggled;
 		if (toggled) {
 			f(1.0F);
 			icon.f(0.0F);

@@ -462,12 +462,10 @@ public class PlayerBlock extends h {
 						// A type 10 tile is consumed at once and a non-interactive tile clears the
 						// flag. Only an interactive tile keeps it set.
 						hasPendingPush = true;
-						int type = tile.type;
-						boolean interactive = tile.interactive;
-						if (type == 10) {
+						if (tile.type == 10) {
 							interact(tile);
 							hasPendingPush = false;
-						} else if (!interactive) {
+						} else if (!tile.interactive) {
 							hasPendingPush = false;
 						}
 						break;
@@ -729,14 +727,12 @@ public class PlayerBlock extends h {
 		} else if (tile.type != 5 && tile.type != 6 && tile.type != 7 && tile.type != 8
 				&& tile.type != 26 && tile.type != 27 && tile.type != 28 && tile.type != 29) {
 			if (tile.type == 12 || tile.type == 13 || tile.type == 14) {
-				boolean swapped = swapWithMatch(tile);
-				if (swapped) {
+				if (swapWithMatch(tile)) {
 					return true;
 				}
 			} else if ((tile.type == 16 || tile.type == 19 || tile.type == 22)
 					&& tile.delayCounter <= 0) {
-				boolean triggered = triggerGroup(tile);
-				if (triggered) {
+				if (triggerGroup(tile)) {
 					tile.delayCounter = 2;
 				}
 			} else if (tile.type == 3) {
@@ -758,8 +754,7 @@ public class PlayerBlock extends h {
 				applyArrow(tile);
 			}
 		} else {
-			boolean handled = handleTile(tile);
-			if (!handled) {
+			if (!handleTile(tile)) {
 				return false;
 			}
 		}
