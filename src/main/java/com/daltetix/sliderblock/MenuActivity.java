@@ -30,7 +30,7 @@ import com.daltetix.sliderblock.utilidades.MyViewFlipper;
  */
 public class MenuActivity extends Activity {
 
-	protected int pendingPage;
+	protected int touchDownX;
 	private LevelDatabase levelDb;
 	private MyViewFlipper flipper;
 	private TextView worldTitle;

@@ -13,13 +13,13 @@ class MenuSwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.pendingPage = (int)motionEvent.getX();
+            activity.touchDownX = (int)motionEvent.getX();
         }
         else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
             // Moves of 30 pixels or less are ignored. For example, down at 200 and up at 150 flips
             // with true.
-            if(Math.abs(activity.pendingPage - (int)motionEvent.getX()) > 30) {
-                activity.flipWorld(activity.pendingPage - (int)motionEvent.getX() > 0);
+            if(Math.abs(activity.touchDownX - (int)motionEvent.getX()) > 30) {
+                activity.flipWorld(activity.touchDownX - (int)motionEvent.getX() > 0);
             }
 
         }
