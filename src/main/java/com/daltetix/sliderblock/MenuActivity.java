@@ -46,9 +46,9 @@ public class MenuActivity extends Activity {
 	 * worldTitle is set here and read by showWorldTitle, so this must run before loadWorlds.
 	 */
 	private void bindNavigationButtons() {
-		ImageButton btnLeft = (ImageButton) findViewById(R.id.btnMenuLeft);
-		ImageButton btnRight = (ImageButton) findViewById(R.id.btnMenuRight);
-		worldTitle = (TextView) findViewById(R.id.txtMenuWorld);
+		ImageButton btnLeft = findViewById(R.id.btnMenuLeft);
+		ImageButton btnRight = findViewById(R.id.btnMenuRight);
+		worldTitle = findViewById(R.id.txtMenuWorld);
 
 		btnLeft.setOnClickListener(new MenuLeftClickListener(this));
 		btnRight.setOnClickListener(new MenuRightClickListener(this));
@@ -289,7 +289,7 @@ public class MenuActivity extends Activity {
 	 * onDestroy.
 	 */
 	private void loadWorlds() {
-		flipper = (MyViewFlipper) this.findViewById(R.id.flipperMenu);
+		flipper = this.findViewById(R.id.flipperMenu);
 		levelDb = new LevelDatabase(this);
 		levelDb.open();
 

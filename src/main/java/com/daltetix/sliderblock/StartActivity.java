@@ -46,7 +46,7 @@ public class StartActivity extends a implements View.OnClickListener {
 	}
 	
 	final void hideLoading() {
-		RelativeLayout loading = (RelativeLayout) findViewById(R.id.layoutLoading);
+		RelativeLayout loading = findViewById(R.id.layoutLoading);
 		loading.setVisibility(View.GONE);
 	}
 
@@ -92,11 +92,11 @@ public class StartActivity extends a implements View.OnClickListener {
 	}
 
 	private void bindMenuButtons() {
-		ImageButton btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-		ImageButton btnFacebook = (ImageButton) findViewById(R.id.btnFacebook);
-		ImageButton btnInvite = (ImageButton) findViewById(R.id.btnInvite);
-		ImageButton btnEggStory = (ImageButton) findViewById(R.id.btnEggStory);
-		ImageButton btnAbout = (ImageButton) findViewById(R.id.btnAbout);
+		ImageButton btnPlay = findViewById(R.id.btnPlay);
+		ImageButton btnFacebook = findViewById(R.id.btnFacebook);
+		ImageButton btnInvite = findViewById(R.id.btnInvite);
+		ImageButton btnEggStory = findViewById(R.id.btnEggStory);
+		ImageButton btnAbout = findViewById(R.id.btnAbout);
 
 		btnPlay.setOnClickListener(new PlayClickListener(this));
 		btnAbout.setOnClickListener(new AboutClickListener(this));
@@ -313,7 +313,7 @@ public class StartActivity extends a implements View.OnClickListener {
 		applySoundSetting();
 		promptForRating();
 		
-		RelativeLayout loading = (RelativeLayout) findViewById(R.id.layoutLoading);
+		RelativeLayout loading = findViewById(R.id.layoutLoading);
 		loading.setVisibility(View.VISIBLE);
 		
 		// The overlay shown above is hidden 3.5 s later by HideLoadingTask, posted to this

@@ -38,7 +38,7 @@ public class MenuActivityTest {
 		db.updateLevel(26, "S", "2", "9,1", "2");
 		PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).putString("last_world", "2");
 		menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-		flipper = (MyViewFlipper) menu.findViewById(R.id.flipperMenu);
+		flipper = menu.findViewById(R.id.flipperMenu);
 	}
 
 	private String title() {
