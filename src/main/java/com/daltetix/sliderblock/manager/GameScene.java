@@ -294,9 +294,9 @@ public class GameScene {
 	 * Every tile is 44x44, the same cell size gridToScreen uses. scene must be set before the
 	 * first call.
 	 */
-	public BoardTile createBlock(float x, float y, int color){
+	public BoardTile createBlock(float x, float y, int tileType){
 		BoardTile ts = null;
-		if(color==0){
+		if(tileType==0){
 			return null;
 		}else{
 			// Created lazily because clearBlocks sets the list to null.
@@ -304,58 +304,58 @@ public class GameScene {
 				blocks=new ArrayList<BoardTile>();
 			}
 			
-			if(color==10)
+			if(tileType==10)
 				ts = new BoardTile(x,y, 44, 44, cloudTexture, vbom);
-			else if(color==1){
+			else if(tileType==1){
 									
 				ts = new BoardTile(x, y, 44, 44, blockTexture, vbom);
-			}else if(color==11)
+			}else if(tileType==11)
 				ts = new BoardTile(x,y, 44, 44, iceTexture, vbom);
-			else if(color==4)
+			else if(tileType==4)
 				ts = new BoardTile(x,y, 44, 44, jumperTexture, vbom);
-			else if(color==16)
+			else if(tileType==16)
 				ts = new BoardTile(x,y, 44, 44, pressRed1Texture, vbom);
-			else if(color==17)
+			else if(tileType==17)
 				ts = new BoardTile(x,y, 44, 44, pressRed2Texture, vbom);
-			else if(color==18)
+			else if(tileType==18)
 				ts = new BoardTile(x,y, 44, 44, pressRed3Texture, vbom);
-			else if(color==22)
+			else if(tileType==22)
 				ts = new BoardTile(x,y, 44, 44, pressWhite1Texture, vbom);
-			else if(color==23)
+			else if(tileType==23)
 				ts = new BoardTile(x,y, 44, 44, pressWhite2Texture, vbom);
-			else if(color==24)
+			else if(tileType==24)
 				ts = new BoardTile(x,y, 44, 44, pressWhite3Texture, vbom);
-			else if(color==19)
+			else if(tileType==19)
 				ts = new BoardTile(x,y, 44, 44, pressYellow1Texture, vbom);
-			else if(color==20)
+			else if(tileType==20)
 				ts = new BoardTile(x,y, 44, 44, pressYellow2Texture, vbom);
-			else if(color==21)
+			else if(tileType==21)
 				ts = new BoardTile(x,y, 44, 44, pressYellow3Texture, vbom);
-			else if(color==5)
+			else if(tileType==5)
 				ts = new BoardTile(x,y, 44, 44, blockR1Texture, vbom);			
-			else if(color==6)
+			else if(tileType==6)
 				ts = new BoardTile(x,y, 44, 44, blockR2Texture, vbom);
-			else if(color==7)
+			else if(tileType==7)
 				ts = new BoardTile(x,y, 44, 44, blockR3Texture, vbom);
-			else if(color==8)
+			else if(tileType==8)
 				ts = new BoardTile(x,y, 44, 44, blockR4Texture, vbom);
-			else if(color==26)
+			else if(tileType==26)
 				ts = new BoardTile(x,y, 44, 44, blockR5Texture, vbom);
-			else if(color==27)
+			else if(tileType==27)
 				ts = new BoardTile(x,y, 44, 44, blockR6Texture, vbom);
-			else if(color==28)
+			else if(tileType==28)
 				ts = new BoardTile(x,y, 44, 44, rotHorTexture, vbom);
-			else if(color==29)
+			else if(tileType==29)
 				ts = new BoardTile(x,y, 44, 44, rotVerTexture, vbom);
-			else if(color==12)
+			else if(tileType==12)
 				ts = new BoardTile(x,y, 44, 44, tBlock1Texture, vbom);
-			else if(color==13)
+			else if(tileType==13)
 				ts = new BoardTile(x,y, 44, 44, tBlock2Texture, vbom);
-			else if(color==14)
+			else if(tileType==14)
 				ts = new BoardTile(x,y, 44, 44, tBlock3Texture, vbom);
-			else if(color==3)
+			else if(tileType==3)
 				ts = new BoardTile(x,y, 44, 44, wallInTexture, vbom);
-			else if(color==30||color==31||color==32||color==33){ //transparent
+			else if(tileType==30||tileType==31||tileType==32||tileType==33){ //transparent
 				ts = new BoardTile(x, y, 44, 44, transparentTexture, vbom);
 			}
 			else
@@ -363,7 +363,7 @@ public class GameScene {
 				
 			blocks.add(ts);
 			scene.b(ts);
-			ts.place(x, y, color);
+			ts.place(x, y, tileType);
 		}
 		
 		return ts;
