@@ -29,8 +29,8 @@ public class LevelDatabase {
 		this.helper.close();
 	}
 	
-	public long insertLevel(long _id, String solved, String rate, String level, String world) {
-		ContentValues initialValues = LevelSchema.toContentValues(_id, solved, rate, level, world);
+	public long insertLevel(long _id, String solved, String rate, String matriz, String world) {
+		ContentValues initialValues = LevelSchema.toContentValues(_id, solved, rate, matriz, world);
 		return this.database.insert(LevelSchema.TABLE_NAME, null, initialValues);
 	}
 
@@ -38,8 +38,8 @@ public class LevelDatabase {
 	 * Passing 0 as the id keeps _id out of the values, so the row is matched only through the
 	 * where clause.
 	 */
-	public boolean updateLevel(long _id, String solved, String rate, String level, String world) {
-		ContentValues updateValues = LevelSchema.toContentValues(0, solved, rate, level, world);
+	public boolean updateLevel(long _id, String solved, String rate, String matriz, String world) {
+		ContentValues updateValues = LevelSchema.toContentValues(0, solved, rate, matriz, world);
 		int result = this.database.update(LevelSchema.TABLE_NAME, updateValues, "_id="+_id, null);
 		return result > 0;
 	}

@@ -13,7 +13,7 @@ public class LevelSchema {
 	 */
 	static final int VERSION = 1;
 
-	public static ContentValues toContentValues(long _id, String solved, String rate, String level, String world) {
+	public static ContentValues toContentValues(long _id, String solved, String rate, String matriz, String world) {
 		ContentValues values = new ContentValues();
 		// Leaving out _id when it is 0 or less lets SQLite assign it on insert.
 		if (_id > 0) {
@@ -21,8 +21,7 @@ public class LevelSchema {
 		}
 		values.put("solved", solved);
 		values.put("rate", rate);
-		// The level argument is stored in the column named matriz.
-		values.put("matriz", level);
+		values.put("matriz", matriz);
 		values.put("world", world);
 		return values;
 	}
