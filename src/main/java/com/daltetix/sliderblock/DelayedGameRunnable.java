@@ -1,18 +1,18 @@
 package com.daltetix.sliderblock;
 
 /**
- * Forwards the stored tile position to showHelpImage whenever it is run.
+ * Forwards the stored move index to showHelpImage whenever it is run.
  */
 class DelayedGameRunnable implements Runnable {
 	final GameActivity owner;
-	private final int tilePosition;
+	private final int move;
 	
-	DelayedGameRunnable(GameActivity target, int pos) {
+	DelayedGameRunnable(GameActivity target, int move) {
 		owner = target;
-		tilePosition = pos;
+		this.move = move;
 	}
 
 	public void run() {
-		owner.showHelpImage(tilePosition);
+		owner.showHelpImage(move);
 	}
 }

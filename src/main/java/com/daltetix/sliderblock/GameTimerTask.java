@@ -3,20 +3,20 @@ package com.daltetix.sliderblock;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's background thread, not the UI thread, and forwards tilePosition to
+ * Runs on the Timer's background thread, not the UI thread, and forwards the move index to
  * notifyBoardChange.
  */
 class GameTimerTask extends TimerTask {
 	final GameActivity owner;
-	private final int tilePosition;
+	private final int move;
 	
-	GameTimerTask(GameActivity target, int pos) {
+	GameTimerTask(GameActivity target, int move) {
 		owner = target;
-		tilePosition = pos;
+		this.move = move;
 	}
 
 	@Override
 	public void run() {
-		owner.notifyBoardChange(tilePosition);
+		owner.notifyBoardChange(move);
 	}
 }
