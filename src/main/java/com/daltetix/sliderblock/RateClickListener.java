@@ -21,10 +21,10 @@ class RateClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent code = new Intent(Intent.ACTION_VIEW)
+		Intent intent = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri.parse(packageLocation));
 
-		owner.startActivity(code);
+		owner.startActivity(intent);
 		PreferencesManager.getInstance(owner.getBaseContext()).putString("requestRate", "NO");
 	}
 }
