@@ -25,11 +25,9 @@ class PlayClickListener implements View.OnClickListener {
 						"first_exe", "");
 
 		if (firstExe.equals("")) {
-			Intent intent = null;
-
 			PreferencesManager.getInstance(owner.getBaseContext()).putString(
 					"first_exe", "done");
-			intent = new Intent(owner, GameActivity.class);
+			Intent intent = new Intent(owner, GameActivity.class);
 			GameScene.getInstance().level = 1;
 			GameScene.getInstance().musicEnabled = true;
 			owner.startActivity(intent);

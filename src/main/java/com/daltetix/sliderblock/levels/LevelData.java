@@ -634,10 +634,10 @@ public class LevelData {
      * exactly six pages.
      */
     public static int pageOf(int level) {
-        // (level - 1) / 24 is int division, which truncates toward zero before Math.floor receives
-        // the result. Level 0 therefore gives (-1) / 24 == 0 and lands on page 1. Level -24 gives
-        // (-25) / 24 == -1 and lands on page 0. Changing the page size means changing the 24 here.
-        return (int) Math.floor((level - 1) / 24) + 1;
+        // (level - 1) / 24 is int division, which truncates toward zero. Level 0 therefore gives
+        // (-1) / 24 == 0 and lands on page 1. Level -24 gives (-25) / 24 == -1 and lands on page 0.
+        // Changing the page size means changing the 24 here.
+        return (level - 1) / 24 + 1;
     }
 
     /**
