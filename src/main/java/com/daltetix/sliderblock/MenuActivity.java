@@ -266,17 +266,17 @@ public class MenuActivity extends Activity {
 		}
 
 		// Le agrega los table rows vacios.
-		int leveles = i;
+		int levels = i;
 		// Pads the unfinished last row with empty cells up to rowSize, and adds the row on the last
 		// pass. With 12 levels, two rows of 5 were added above and the third row gets 2 levels plus
 		// 3 empty cells. With a multiple of 5 nothing happens here.
-		for (i = 0; i < (rowSize - leveles % rowSize) % rowSize; i++) {
+		for (i = 0; i < (rowSize - levels % rowSize) % rowSize; i++) {
 
 			LinearLayout lay = new LinearLayout(this);
 			lay.setOrientation(LinearLayout.VERTICAL);
 			row.addView(lay, params);
 
-			if (i == rowSize - leveles % rowSize - 1) {
+			if (i == rowSize - levels % rowSize - 1) {
 				table.addView(row);
 			}
 		}
